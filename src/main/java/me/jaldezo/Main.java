@@ -15,9 +15,9 @@ public class Main extends JavaPlugin {
     public void onEnable() {
     	new CommandVote(this);
     	new EventVoteListener(this);
-    	Broadcast.startBroadcast();
     	// Defaults are added and saved each enable; keys already in the file keep their values.
     	loadConfig();
+    	Broadcast.startBroadcast();
     }
 
 	@Override

@@ -49,4 +49,10 @@ public class MainTest {
 				+ "[to Steve] Bad-Name@PlanetMC\n[to Alex] Bad-Name@PlanetMC\n", out);
 		assertEquals("", run("vote.vote-message-to-all-online-active: false\nvote.commands: []\n", "join Steve\nvotifier Alex PlanetMC\n"));
 	}
+
+	@Test
+	public void broadcastStartsAtTick200AndRepeats() throws Exception {
+		String mark = "CONSOLE issued server command: /m\n", hi = "[to Steve] \u00A7bHi Steve\n[to Alex] \u00A7bHi Alex\n";
+		assertEquals(mark + hi + mark + hi, run("vote.broadcast-message: '&bHi <player>'\n", "join Steve\njoin Alex\ntick 199\nm\ntick 1\ntick 11999\nm\ntick 1\n"));
+	}
 }

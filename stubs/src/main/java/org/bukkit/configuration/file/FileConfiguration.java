@@ -12,9 +12,8 @@ public class FileConfiguration {
 	final Map<String, Object> defaults = new HashMap<>();
 
 	public FileConfiguration(File file) throws IOException {
-		Map<String, Object> loaded = file.exists() ? new Yaml().load(Files.readString(file.toPath())) : null;
-		if (loaded != null) {
-			values.putAll(loaded);
+		if (file.exists()) {
+			values.putAll(Objects.requireNonNullElse(new Yaml().load(Files.readString(file.toPath())), Map.of()));
 		}
 	}
 
