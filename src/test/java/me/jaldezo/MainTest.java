@@ -37,7 +37,7 @@ public class MainTest {
 
 	@Test
 	public void voteCommandSendsTranslatedMessage() throws Exception {
-		assertEquals("[to Steve] \u00A7aVote, Steve!\n", run("vote.message: '&aVote, <player>!'\n", "join Steve\nplayer Steve vote\n"));
+		assertEquals("[to Steve] \u00A7aVote, Steve!\n[to CONSOLE] \u00A7aVote, CONSOLE!\n", run("vote.message: '&aVote, <player>!'\n", "join Steve\nplayer Steve vote\nvote\n"));
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CommandVote implements CommandExecutor {
 	
@@ -24,9 +23,8 @@ public class CommandVote implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
 		
   
-		Player p = (Player) sender;
-    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', instance.getConfig().getString("vote.message").replaceAll("<player>", p.getName())));  
-		return false;
+    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', instance.getConfig().getString("vote.message").replaceAll("<player>", sender.getName())));  
+		return true;
 	}
 
 }

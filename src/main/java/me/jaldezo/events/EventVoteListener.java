@@ -55,16 +55,16 @@ public class EventVoteListener implements Listener, VoteListener {
 	    
 	    if (instance.getConfig().getBoolean("vote.vote-message-to-all-online-active") == true) {
 	      for (Player online : Bukkit.getOnlinePlayers()) {       
-		        online.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("vote.vote-message-to-all-online").replaceAll("<player>", vote.getUsername()).replaceAll("<server>", vote.getServiceName())));
+		        online.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("vote.vote-message-to-all-online").replace("<player>", String.valueOf(username)).replace("<server>", vote.getServiceName())));
 			    }
 			}
 	      
 	    // Only an online player gets the personal message.
-	    Player p = Bukkit.getServer().getPlayer(vote.getUsername());
+	    Player p = username == null ? null : Bukkit.getServer().getPlayer(username);
 	    if (p == null) {
 	      return;
 	    } 
-	    p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("vote.vote-message").replaceAll("<player>", vote.getUsername()).replaceAll("<server>", vote.getServiceName())));
+	    p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("vote.vote-message").replace("<player>", username).replace("<server>", vote.getServiceName())));
 	}
 	
 /**
